@@ -1,8 +1,10 @@
 package datadog.trace.api;
 
+import javax.annotation.Nullable;
+
 /** Creates {@link IdStore}s; {@link Default#INSTANCE} is the installed factory. */
 abstract class IdStoreFactory {
-  abstract IdStore create(IdStore parent);
+  abstract IdStore create(IdStore parent, @Nullable SizingHint hint);
 
   abstract IdStore createEmpty();
 
@@ -11,6 +13,9 @@ abstract class IdStoreFactory {
      * All stores made through IdStore.create come from this factory.
      */
     static final IdStoreFactory INSTANCE = HashIdStoreFactory.INSTANCE;
+
+    /** Whether the installed factory makes dense stores, which record their sizes. */
+    static final boolean DENSE = INSTANCE == DenseIdStoreFactory.INSTANCE;
 
     private Default() {}
   }

@@ -58,6 +58,15 @@ public final class KnownTagCodec {
     return tagId | LEVEL_TRACE;
   }
 
+  /**
+   * The full id that the vocabulary lists for {@code serial}, or {@link #makeTagId} of it when the
+   * serial is not listed.
+   */
+  public static long idOf(char serial) {
+    long id = serial < KnownTags.IDS_BY_SERIAL.length ? KnownTags.IDS_BY_SERIAL[serial] : 0L;
+    return id != 0L ? id : makeTagId(serial);
+  }
+
   /** Makes an id with {@code serialNum} in bits 63..48 and all other bits zero. */
   public static long makeTagId(int serialNum) {
     return (long) serialNum << 48;
