@@ -2,12 +2,20 @@ package example;
 
 import datadog.trace.api.TagMap;
 import datadog.trace.util.Base64Decoding;
+import datadog.trace.util.LruTable;
+import datadog.trace.util.StringCanonicalizer;
 import java.nio.charset.StandardCharsets;
 
 /** A short tour of the library, used as a caller would use it. */
 public final class Example {
   /** A known tag, addressed by its numeric id (its name is not part of this project). */
   static final long KNOWN_TAG = 89227653516623872L;
+
+  static final class Cached extends LruTable.D1.Entry<String> {
+    Cached(String key) {
+      super(key);
+    }
+  }
 
   public static void main(String[] args) {
     TagMap tags = new TagMap();
@@ -20,6 +28,16 @@ public final class Example {
     StringBuilder childTags = new StringBuilder();
     child.forEach(e -> childTags.append(' ').append(e.tag()).append('=').append(e.objectValue()));
     System.out.println("child map (known tag removed):" + childTags);
+
+    LruTable.D1<String, Cached> recent = new LruTable.D1<>(2);
+    for (String key : new String[] {"first", "second", "third"}) {
+      Cached evicted = recent.insert(new Cached(key));
+      System.out.println("lru table: inserted " + key + (evicted == null ? "" : ", evicted " + evicted.key()));
+    }
+    StringCanonicalizer canonicalizer = new StringCanonicalizer();
+    String one = canonicalizer.canonical(new String("GET"));
+    String two = canonicalizer.canonical("xGET".toCharArray(), 1, 3);
+    System.out.println("canonicalizer: equal strings are one instance: " + (one == two));
 
     byte[] decoded = Base64Decoding.decode("aGVsbG8=");
     System.out.println("base64 decoded: " + new String(decoded, StandardCharsets.UTF_8));
