@@ -1,10 +1,16 @@
 package example;
 
 import datadog.trace.api.TagMap;
+import datadog.trace.api.appsec.route.PlayRouteParser;
+import datadog.trace.api.appsec.route.PresenceResolver;
+import datadog.trace.api.appsec.route.RatpackPresenceResolver;
+import datadog.trace.api.appsec.route.RatpackRouteParser;
+import datadog.trace.api.appsec.route.RouteTemplate;
 import datadog.trace.util.Base64Decoding;
 import datadog.trace.util.LruTable;
 import datadog.trace.util.StringCanonicalizer;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 /** A short tour of the library, used as a caller would use it. */
 public final class Example {
@@ -28,6 +34,13 @@ public final class Example {
     StringBuilder childTags = new StringBuilder();
     child.forEach(e -> childTags.append(' ').append(e.tag()).append('=').append(e.objectValue()));
     System.out.println("child map (known tag removed):" + childTags);
+
+    RouteTemplate play = PlayRouteParser.cached("/files/$id<[0-9]+>/$rest<.+>");
+    System.out.println(
+        "play route: " + play + " rendered " + play.render("/ctx", PresenceResolver.UNKNOWN));
+    RouteTemplate ratpack = RatpackRouteParser.cached("users/:id?/", false, false);
+    PresenceResolver bound = RatpackPresenceResolver.of(ratpack, Collections.singletonMap("id", "5"), null);
+    System.out.println("ratpack route: " + ratpack + " rendered " + ratpack.render("", bound));
 
     LruTable.D1<String, Cached> recent = new LruTable.D1<>(2);
     for (String key : new String[] {"first", "second", "third"}) {

@@ -7,8 +7,8 @@
  */
 package datadog.trace.api.appsec.route;
 
-import datadog.slf4j.Logger;
-import datadog.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import datadog.trace.api.Config;
 import datadog.trace.bootstrap.ActiveSubsystems;
 import datadog.trace.bootstrap.instrumentation.api.AgentSpan;

@@ -9,8 +9,8 @@
  */
 package datadog.trace.api.appsec.route;
 
-import datadog.slf4j.Logger;
-import datadog.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import datadog.trace.api.cache.DDCache;
 import datadog.trace.api.cache.DDCaches;
 
