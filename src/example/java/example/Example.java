@@ -6,10 +6,17 @@ import datadog.trace.api.appsec.route.PresenceResolver;
 import datadog.trace.api.appsec.route.RatpackPresenceResolver;
 import datadog.trace.api.appsec.route.RatpackRouteParser;
 import datadog.trace.api.appsec.route.RouteTemplate;
+import datadog.trace.bootstrap.instrumentation.api.AgentSpan;
+import datadog.trace.bootstrap.instrumentation.api.http.DatadogClientUrl;
+import datadog.trace.bootstrap.instrumentation.api.http.DatadogServerUrl;
+import datadog.trace.bootstrap.instrumentation.api.http.HttpServerUrl;
+import datadog.trace.bootstrap.instrumentation.api.http.OtelClientUrl;
+import datadog.trace.bootstrap.instrumentation.api.http.OtelServerUrl;
 import datadog.trace.util.Base64Decoding;
 import datadog.trace.util.LruTable;
 import datadog.trace.util.StringCanonicalizer;
 import java.nio.charset.StandardCharsets;
+import java.net.URI;
 import java.util.Collections;
 
 /** A short tour of the library, used as a caller would use it. */
@@ -20,6 +27,40 @@ public final class Example {
   static final class Cached extends LruTable.D1.Entry<String> {
     Cached(String key) {
       super(key);
+    }
+  }
+
+  /** The span a tracer would hand in, keeping its tags in a TagMap. */
+  static final class Span implements AgentSpan {
+    final TagMap tags = new TagMap();
+
+    @Override
+    public void setTag(long tagId, CharSequence value) {
+      tags.store(tagId, value);
+    }
+
+    @Override
+    public void setTag(long tagId, Object value) {
+      tags.store(tagId, value);
+    }
+
+    @Override
+    public void setTag(String key, CharSequence value) {
+      tags.store(key, value);
+    }
+
+    @Override
+    public Object getTag(String key) {
+      return tags.load(key);
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder text = new StringBuilder();
+      tags.forEach(
+          e -> text.append(' ').append(e.tag() != null ? e.tag() : "#" + e.tagId())
+              .append('=').append(e.objectValue()));
+      return text.toString();
     }
   }
 
@@ -34,6 +75,21 @@ public final class Example {
     StringBuilder childTags = new StringBuilder();
     child.forEach(e -> childTags.append(' ').append(e.tag()).append('=').append(e.objectValue()));
     System.out.println("child map (known tag removed):" + childTags);
+
+    URI client = URI.create("https://user:secret@example.com/search?q=a%20b&page=2#results");
+    Span datadogClient = new Span();
+    DatadogClientUrl.INSTANCE.extract(client, datadogClient);
+    System.out.println("client url tags:" + datadogClient);
+    Span otelClient = new Span();
+    OtelClientUrl.INSTANCE.extract(client, otelClient);
+    System.out.println("client url tags, OpenTelemetry form:" + otelClient);
+    HttpServerUrl server = HttpServerUrl.fromTransaction("http://shop.local/cart?id=7", null, "8080");
+    Span datadogServer = new Span();
+    DatadogServerUrl.INSTANCE.extract(server, datadogServer);
+    System.out.println("server url tags:" + datadogServer);
+    Span otelServer = new Span();
+    OtelServerUrl.INSTANCE.extract(server, otelServer);
+    System.out.println("server url tags, OpenTelemetry form:" + otelServer);
 
     RouteTemplate play = PlayRouteParser.cached("/files/$id<[0-9]+>/$rest<.+>");
     System.out.println(
