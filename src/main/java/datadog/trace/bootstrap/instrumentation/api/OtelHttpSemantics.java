@@ -58,7 +58,9 @@ public final class OtelHttpSemantics {
     if (userInfo == null) {
       return url;
     }
-    final int start = url.indexOf(userInfo);
+    // The user info opens the authority, right after "//": a search for its text could match
+    // inside the scheme.
+    final int start = url.indexOf("//") + 2;
     return url.substring(0, start) + REDACTED_USER_INFO + url.substring(start + userInfo.length());
   }
 

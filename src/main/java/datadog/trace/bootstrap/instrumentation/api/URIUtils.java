@@ -62,13 +62,10 @@ public final class URIUtils {
     for (int i = rawQuery.indexOf('%');
         i >= 0 && i + 2 < rawQuery.length();
         i = rawQuery.indexOf('%', i + 1)) {
-      try {
-        final char c = (char) Integer.parseInt(rawQuery.substring(i + 1, i + 3), 16);
-        if (QUERY_DELIMITERS.indexOf(c) >= 0) {
-          return rawQuery;
-        }
-      } catch (final NumberFormatException ignored) {
-        // not an escape
+      final int high = Character.digit(rawQuery.charAt(i + 1), 16);
+      final int low = Character.digit(rawQuery.charAt(i + 2), 16);
+      if (high >= 0 && low >= 0 && QUERY_DELIMITERS.indexOf(high * 16 + low) >= 0) {
+        return rawQuery;
       }
     }
     return query;
