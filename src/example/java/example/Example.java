@@ -7,6 +7,7 @@ import datadog.trace.api.appsec.route.RatpackPresenceResolver;
 import datadog.trace.api.appsec.route.RatpackRouteParser;
 import datadog.trace.api.appsec.route.RouteTemplate;
 import datadog.trace.bootstrap.instrumentation.api.AgentSpan;
+import datadog.trace.bootstrap.instrumentation.api.TagExtractor;
 import datadog.trace.bootstrap.instrumentation.api.http.DatadogClientUrl;
 import datadog.trace.bootstrap.instrumentation.api.http.DatadogServerUrl;
 import datadog.trace.bootstrap.instrumentation.api.http.HttpServerUrl;
@@ -64,6 +65,13 @@ public final class Example {
     }
   }
 
+  /** A new span with the tags that {@code extractor} takes from {@code value}. */
+  static <T> Span tagged(TagExtractor<T> extractor, T value) {
+    Span span = new Span();
+    extractor.extract(value, span);
+    return span;
+  }
+
   public static void main(String[] args) {
     TagMap tags = new TagMap();
     tags.store(KNOWN_TAG, 8080);
@@ -77,19 +85,13 @@ public final class Example {
     System.out.println("child map (known tag removed):" + childTags);
 
     URI client = URI.create("https://user:secret@example.com/search?q=a%20b&page=2#results");
-    Span datadogClient = new Span();
-    DatadogClientUrl.INSTANCE.extract(client, datadogClient);
-    System.out.println("client url tags:" + datadogClient);
-    Span otelClient = new Span();
-    OtelClientUrl.INSTANCE.extract(client, otelClient);
-    System.out.println("client url tags, OpenTelemetry form:" + otelClient);
+    System.out.println("client url tags:" + tagged(DatadogClientUrl.INSTANCE, client));
+    System.out.println(
+        "client url tags, OpenTelemetry form:" + tagged(OtelClientUrl.INSTANCE, client));
     HttpServerUrl server = HttpServerUrl.fromTransaction("http://shop.local/cart?id=7", null, "8080");
-    Span datadogServer = new Span();
-    DatadogServerUrl.INSTANCE.extract(server, datadogServer);
-    System.out.println("server url tags:" + datadogServer);
-    Span otelServer = new Span();
-    OtelServerUrl.INSTANCE.extract(server, otelServer);
-    System.out.println("server url tags, OpenTelemetry form:" + otelServer);
+    System.out.println("server url tags:" + tagged(DatadogServerUrl.INSTANCE, server));
+    System.out.println(
+        "server url tags, OpenTelemetry form:" + tagged(OtelServerUrl.INSTANCE, server));
 
     RouteTemplate play = PlayRouteParser.cached("/files/$id<[0-9]+>/$rest<.+>");
     System.out.println(
