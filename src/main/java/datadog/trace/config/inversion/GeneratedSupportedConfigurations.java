@@ -3643,7 +3643,7 @@ public final class GeneratedSupportedConfigurations {
         Collections.singletonList(
             new SupportedConfiguration(
                 "A",
-                "boolean",
+                "int",
                 "512",
                 Collections.singletonList("DD_PROFILING_DDPROF_STACKDEPTH"),
                 Collections.emptyList())));
@@ -6022,5 +6022,52 @@ public final class GeneratedSupportedConfigurations {
                     "\"google.pubsub.v1.Publisher/Publish\"]",
                 Collections.emptyList(),
                 Collections.emptyList())));
+  }
+
+  /** Entries past DD_TRACE_GOOGLE_PUBSUB_IGNORED_GRPC_METHODS are not part of this project. */
+  private static void initSupported2(Map<String, List<SupportedConfiguration>> supportedMap) {}
+
+  private static Map<String, List<String>> initAliases() {
+    Map<String, List<String>> aliases = new HashMap<>();
+    for (Map.Entry<String, List<SupportedConfiguration>> entry : SUPPORTED.entrySet()) {
+      for (SupportedConfiguration configuration : entry.getValue()) {
+        if (!configuration.aliases().isEmpty()) {
+          aliases.put(entry.getKey(), configuration.aliases());
+        }
+      }
+    }
+    return Collections.unmodifiableMap(aliases);
+  }
+
+  private static Map<String, String> initAliasMapping() {
+    Map<String, String> aliasMapping = new HashMap<>();
+    for (Map.Entry<String, List<String>> entry : ALIASES.entrySet()) {
+      for (String alias : entry.getValue()) {
+        aliasMapping.put(alias, entry.getKey());
+      }
+    }
+    return Collections.unmodifiableMap(aliasMapping);
+  }
+
+  /** No deprecated keys are listed in this project. */
+  private static Map<String, String> initDeprecated() {
+    return Collections.emptyMap();
+  }
+
+  private static Map<String, String> initReversePropertyKeysMap() {
+    Map<String, String> reverse = new HashMap<>();
+    for (Map.Entry<String, List<SupportedConfiguration>> entry : SUPPORTED.entrySet()) {
+      for (SupportedConfiguration configuration : entry.getValue()) {
+        for (String propertyKey : configuration.propertyKeys()) {
+          reverse.put(propertyKey, entry.getKey());
+        }
+      }
+    }
+    return Collections.unmodifiableMap(reverse);
+  }
+
+  /** No sensitive keys are listed in this project. */
+  private static Set<String> initSensitiveKeys() {
+    return Collections.emptySet();
   }
 }
