@@ -59,12 +59,11 @@ final class HashSupport {
   static TagMap.Entry put(Object[] buckets, TagMap.Entry newEntry) {
     // A null return means a new key was added. A non-null return is the displaced entry, so
     // callers can keep a size count.
-    Object[] thisBuckets = buckets;
     int newHash = newEntry.hash();
-    int bucketIndex = newHash & (thisBuckets.length - 1);
-    Object bucket = thisBuckets[bucketIndex];
+    int bucketIndex = newHash & (buckets.length - 1);
+    Object bucket = buckets[bucketIndex];
     if (bucket == null) {
-      thisBuckets[bucketIndex] = newEntry;
+      buckets[bucketIndex] = newEntry;
       return null;
     }
 
@@ -73,11 +72,11 @@ final class HashSupport {
     if (bucket instanceof TagMap.Entry) {
       TagMap.Entry existingEntry = (TagMap.Entry) bucket;
       if (existingEntry.hash() == newHash && existingEntry.matches(newEntry.tag)) {
-        thisBuckets[bucketIndex] = newEntry;
+        buckets[bucketIndex] = newEntry;
         return existingEntry;
       } else {
         // not a match, upgrade the bucket to a group
-        thisBuckets[bucketIndex] =
+        buckets[bucketIndex] =
             new TagMap.BucketGroup(
                 existingEntry.hash(), existingEntry, newHash, newEntry); // upgrade
         return null;
@@ -94,7 +93,7 @@ final class HashSupport {
         // OK
       } else {
         // no space, so create a new group and insert into its available slot
-        thisBuckets[bucketIndex] =
+        buckets[bucketIndex] =
             new TagMap.BucketGroup(newHash, newEntry, lastGroup); // add another level on top
       }
       return null;
@@ -106,13 +105,12 @@ final class HashSupport {
   static TagMap.Entry remove(Object[] buckets, int hash, String tag) {
     // Mirrors put: the key must match both the hash and the tag. A miss leaves the buckets
     // untouched.
-    Object[] thisBuckets = buckets;
-    int bucketIndex = hash & (thisBuckets.length - 1);
-    Object bucket = thisBuckets[bucketIndex];
+    int bucketIndex = hash & (buckets.length - 1);
+    Object bucket = buckets[bucketIndex];
     if (bucket instanceof TagMap.Entry) {
       TagMap.Entry existingEntry = (TagMap.Entry) bucket;
       if (existingEntry.hash() == hash && existingEntry.matches(tag)) {
-        thisBuckets[bucketIndex] = null;
+        buckets[bucketIndex] = null;
         return existingEntry;
       }
     } else if (bucket instanceof TagMap.BucketGroup) {
@@ -123,7 +121,7 @@ final class HashSupport {
       // An emptied group is unlinked from the chain. The returned head is written back, since the
       // emptied group may itself have been the head.
       if (containingGroup._isEmpty()) {
-        thisBuckets[bucketIndex] = lastGroup.removeGroupInChain(containingGroup);
+        buckets[bucketIndex] = lastGroup.removeGroupInChain(containingGroup);
       }
       return existingEntry; // may be null
     }
@@ -378,20 +376,17 @@ final class HashSupport {
    * Throws IllegalStateException when any entry sits in a bucket its hash does not select.
    */
   static void checkBuckets(Object[] buckets) {
-    Object[] thisBuckets = buckets;
-    for (int i = 0; i < thisBuckets.length; i++) {
-      Object thisBucket = thisBuckets[i];
+    for (int i = 0; i < buckets.length; i++) {
+      Object thisBucket = buckets[i];
       if (thisBucket instanceof TagMap.Entry) {
         TagMap.Entry thisEntry = (TagMap.Entry) thisBucket;
         int thisHash = thisEntry.hash();
-        int expectedBucket = thisHash & (thisBuckets.length - 1);
+        int expectedBucket = thisHash & (buckets.length - 1);
         if (expectedBucket != i) {
           throw new IllegalStateException("incorrect bucket");
         }
       } else if (thisBucket instanceof TagMap.BucketGroup) {
-        TagMap.BucketGroup thisGroup = (TagMap.BucketGroup) thisBucket;
-        @SuppressWarnings("UnnecessaryLocalVariable")
-        TagMap.BucketGroup curGroup = thisGroup;
+        TagMap.BucketGroup curGroup = (TagMap.BucketGroup) thisBucket;
         for (; curGroup != null; curGroup = curGroup.prev) {
           for (int j = 0; j < 4; j++) {
             TagMap.Entry thisEntry = curGroup._entryAt(j);
@@ -399,7 +394,7 @@ final class HashSupport {
               int thisHash = thisEntry.hash();
               // This check runs only with assertions enabled; the bucket check below always runs.
               assert curGroup._hashAt(j) == thisHash;
-              int expectedBucket = thisHash & (thisBuckets.length - 1);
+              int expectedBucket = thisHash & (buckets.length - 1);
               if (expectedBucket != i) {
                 throw new IllegalStateException("incorrect bucket");
               }
@@ -414,23 +409,22 @@ final class HashSupport {
    * Debug dump with one line per bucket. A chain is printed head first, following prev.
    */
   static String toInternalString(Object[] buckets) {
-    Object[] thisBuckets = buckets;
-    StringBuilder ledger = new StringBuilder(128);
-    for (int i = 0; i < thisBuckets.length; i++) {
-      ledger.append('[').append(i).append("] = ");
-      Object thisBucket = thisBuckets[i];
-      if (thisBucket == null) ledger.append("null");
+    StringBuilder sb = new StringBuilder(128);
+    for (int i = 0; i < buckets.length; i++) {
+      sb.append('[').append(i).append("] = ");
+      Object thisBucket = buckets[i];
+      if (thisBucket == null) sb.append("null");
       else if (thisBucket instanceof TagMap.Entry) {
-        ledger.append('{').append(thisBucket).append('}');
+        sb.append('{').append(thisBucket).append('}');
       } else if (thisBucket instanceof TagMap.BucketGroup) {
         TagMap.BucketGroup curGroup = (TagMap.BucketGroup) thisBucket;
         for (; curGroup != null; curGroup = curGroup.prev) {
-          ledger.append(curGroup).append(" -> ");
+          sb.append(curGroup).append(" -> ");
         }
       }
-      ledger.append('\n');
+      sb.append('\n');
     }
-    return ledger.toString();
+    return sb.toString();
   }
 
   /** Cursor walking a bucket array entry by entry. */
