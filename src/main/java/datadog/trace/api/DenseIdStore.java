@@ -272,7 +272,7 @@ final class DenseIdStore extends IdStore {
   static int levelOf(long tagId) {
     // For example, an id with bit 2 set gives (4 >>> 2) = 1, so 1 << 1 = 2 (trace); an id of 3
     // gives 0, so 1 << 0 = 1 (span).
-    return 1 << (int) ((tagId & 4L) >>> 2);
+    return 1 << (int) ((tagId & KnownTagCodec.LEVEL_TRACE) >>> 2);
   }
 
   /**
@@ -639,13 +639,11 @@ final class DenseIdStore extends IdStore {
 
   /** Grows the array to accommodate at least one more slot. */
   private void grow() {
-    int newLength;
     // The first allocation is INIT_CAP regardless of serialLimit; later growth goes through
     // growTo.
     if (serials.length == 0) {
-      newLength = INIT_CAP;
-      serials = new char[newLength];
-      values = new Object[newLength];
+      serials = new char[INIT_CAP];
+      values = new Object[INIT_CAP];
     } else {
       growTo(serials.length + 1);
     }
@@ -834,8 +832,7 @@ final class DenseIdStore extends IdStore {
     // tombstone still shadows a key the parent would show.
     DenseIdStore copy = new DenseIdStore(parent);
     // A store with no used slots yields a copy on the empty arrays, which allocates lazily later.
-    boolean empty = used == 0;
-    if (!empty) {
+    if (used != 0) {
       copy.serials = Arrays.copyOf(serials, serials.length);
       copy.values = Arrays.copyOf(values, values.length);
     }
