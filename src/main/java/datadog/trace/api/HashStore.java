@@ -174,10 +174,10 @@ public final class HashStore {
   public @Nullable TagMap.Entry getAndPut(@Nonnull TagMap.Entry newEntry) {
     // Read before put because put clears the name from removedFromParent. If the name was hidden,
     // nothing was visible before the write, so null is returned instead of the parent's entry.
-    boolean wasTombstoned = removedFromParent != null && removedFromParent.contains(newEntry.tag);
+    boolean wasHidden = removedFromParent != null && removedFromParent.contains(newEntry.tag);
     TagMap.Entry priorLocal = put(newEntry);
     if (priorLocal != null) return priorLocal;
-    if (!wasTombstoned && parent != null) return parent.get(newEntry.tag, newEntry.hash());
+    if (!wasHidden && parent != null) return parent.get(newEntry.tag, newEntry.hash());
     return null;
   }
 
@@ -192,8 +192,8 @@ public final class HashStore {
     HashStore parent = this.parent;
     if (parent != null) {
       // hide the inherited tag unless it is already hidden
-      boolean alreadyTombstoned = removedFromParent != null && removedFromParent.contains(tag);
-      if (!alreadyTombstoned) {
+      boolean alreadyHidden = removedFromParent != null && removedFromParent.contains(tag);
+      if (!alreadyHidden) {
         TagMap.Entry parentEntry = parent.get(tag, hash);
         if (parentEntry != null) {
           // The set is created on the first removal that hides an inherited entry. Example: the
